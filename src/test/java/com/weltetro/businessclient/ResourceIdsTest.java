@@ -1,6 +1,7 @@
 package com.weltetro.businessclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -31,7 +32,7 @@ public class ResourceIdsTest {
             assertEquals(type.getSimpleName() + " repeats an id", fields.length, ids.size());
             assertEquals(type.getSimpleName() + " mixes type bytes " + typeBytes, 1, typeBytes.size());
             String other = typeOwners.put(typeBytes.iterator().next(), type.getSimpleName());
-            assertEquals(type.getSimpleName() + " shares its type byte with " + other, null, other);
+            assertNull(type.getSimpleName() + " shares its type byte with " + other, other);
         }
     }
 
